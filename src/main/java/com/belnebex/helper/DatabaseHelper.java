@@ -225,7 +225,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getWritableDatabase();
 
-        // The cursor is never closed; the database is closed only when rows were found.
+        // The database is closed only when rows were found.
         Cursor cursor = db.rawQuery(selectQuery, null);
 
         // Looping through all rows, skipping a country equal to the previous row's
@@ -252,6 +252,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             }
             db.close();
         }
+        cursor.close();
         return countrynamename;
     }
 
@@ -291,6 +292,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             }
             db.close();
         }
+        cursor.close();
         return cricketboll;
     }
 
@@ -325,6 +327,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             }
             db.close();
         }
+        cursor.close();
         return playernameList;
     }
 
@@ -390,6 +393,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             }
             db.close();
         }
+        cursor.close();
         return resultDetail;
     }
 }
