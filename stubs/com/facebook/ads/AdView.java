@@ -21,6 +21,13 @@ public class AdView extends View implements Ad {
         this.adListener = adListener;
     }
 
+    /**
+     * Releases the banner: its listener is dropped, so no answer reaches a screen that is gone.
+     */
+    public void destroy() {
+        adListener = null;
+    }
+
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

@@ -68,6 +68,7 @@ public class Choose_Detail_Activity extends AppCompatActivity {
     TextView txtAdapterScore, txtYourName, txtOppoTeamName, txtChooseDetailTitle;
     private int position = 0;
     String Bowllername;
+    com.facebook.ads.AdView adView;
 
 
     @Override
@@ -75,7 +76,7 @@ public class Choose_Detail_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.choose_detail_layout);
         final LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
-        com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, getResources().getString(R.string.placement_id), AdSize.BANNER_HEIGHT_50);
+        adView = new com.facebook.ads.AdView(this, getResources().getString(R.string.placement_id), AdSize.BANNER_HEIGHT_50);
         // The banner is added hidden and only becomes visible in onAdLoaded, so a failed load
         // leaves no empty 50dp strip.
         adContainer.removeAllViews();
@@ -351,13 +352,13 @@ public class Choose_Detail_Activity extends AppCompatActivity {
                             } else {
                                 if (SharedPrefs.CURRENT_INNING.equals("BAT")) {
                                     F_MyScore = Score;
-                                    // F_MyWicket and F_OppoWicket hold the overs text, such as
-                                    // "4.2", not a wicket count. The result dialog and the saved
-                                    // Result show it after the "/".
-                                    F_MyWicket = txtOvers.getText().toString();
+                                    // F_MyWicket and F_OppoWicket hold the wicket count shown,
+                                    // which the result dialog and the saved Result show after the
+                                    // "/".
+                                    F_MyWicket = txtWicket.getText().toString();
                                 } else {
                                     F_OppoScore = Score;
-                                    F_OppoWicket = txtOvers.getText().toString();
+                                    F_OppoWicket = txtWicket.getText().toString();
                                 }
                                 // The result dialog is shown before its texts are set. The texts
                                 // below fill it in during the same click, so the user sees the
@@ -365,11 +366,10 @@ public class Choose_Detail_Activity extends AppCompatActivity {
                                 d.show();
 
                                 Log.e("over", "............... boll................Choose Detail.................................");
-                                // When the scores are equal, F_WinningTeam is TEAM_NAME while the
-                                // dialog shows the lost image and texts. The same F_WinningTeam is
-                                // later stored by the submit button.
+                                // Equal scores count as a loss: F_WinningTeam is OPPONENT_NAME,
+                                // as the lost image and texts say, and submit stores it.
                                 if (F_MyScore == F_OppoScore) {
-                                    F_WinningTeam = SharedPrefs.TEAM_NAME;
+                                    F_WinningTeam = SharedPrefs.OPPONENT_NAME;
                                     imgDialogResult.setImageResource(R.drawable.ic_lost_match);
                                     txtDialogResult.setText("Ouch!");
                                     txtDialogResult2.setText("Your Team " + SharedPrefs.TEAM_NAME + " Lost The Match");
@@ -431,16 +431,16 @@ public class Choose_Detail_Activity extends AppCompatActivity {
                             } else {
                                 if (SharedPrefs.CURRENT_INNING.equals("BAT")) {
                                     F_MyScore = Score;
-                                    F_MyWicket = txtOvers.getText().toString();
+                                    F_MyWicket = txtWicket.getText().toString();
                                 } else {
                                     F_OppoScore = Score;
-                                    F_OppoWicket = txtOvers.getText().toString();
+                                    F_OppoWicket = txtWicket.getText().toString();
                                 }
                                 d.show();
 
                                 Log.e("over", "...............wicket................Choose Detail.................................");
                                 if (F_MyScore == F_OppoScore) {
-                                    F_WinningTeam = SharedPrefs.TEAM_NAME;
+                                    F_WinningTeam = SharedPrefs.OPPONENT_NAME;
                                     txtDialogResult.setText("You Loss Match");
                                     txtDialogResult.setText(F_WinningTeam + " Won the match. " + SharedPrefs.TEAM_NAME + " score " + F_MyScore + " / " + F_MyWicket + " " + SharedPrefs.OPPONENT_NAME + " score " + F_OppoScore + " / " + F_OppoWicket);
 
@@ -639,16 +639,16 @@ public class Choose_Detail_Activity extends AppCompatActivity {
 
                                 if (SharedPrefs.CURRENT_INNING.equals("BAT")) {
                                     F_MyScore = Score;
-                                    F_MyWicket = txtOvers.getText().toString();
+                                    F_MyWicket = txtWicket.getText().toString();
                                 } else {
                                     F_OppoScore = Score;
-                                    F_OppoWicket = txtOvers.getText().toString();
+                                    F_OppoWicket = txtWicket.getText().toString();
                                 }
                                 d.show();
 
                                 Log.e("over", "............... boll................Choose Detail.................................");
                                 if (F_MyScore == F_OppoScore) {
-                                    F_WinningTeam = SharedPrefs.TEAM_NAME;
+                                    F_WinningTeam = SharedPrefs.OPPONENT_NAME;
                                     txtDialogResult.setText("You Loss Match");
                                     txtDialogResult.setText(F_WinningTeam + " Won the match. " + SharedPrefs.TEAM_NAME + " score " + F_MyScore + " / " + F_MyWicket + " " + SharedPrefs.OPPONENT_NAME + " score " + F_OppoScore + " / " + F_OppoWicket);
 
@@ -707,16 +707,16 @@ public class Choose_Detail_Activity extends AppCompatActivity {
                             } else {
                                 if (SharedPrefs.CURRENT_INNING.equals("BAT")) {
                                     F_MyScore = Score;
-                                    F_MyWicket = txtOvers.getText().toString();
+                                    F_MyWicket = txtWicket.getText().toString();
                                 } else {
                                     F_OppoScore = Score;
-                                    F_OppoWicket = txtOvers.getText().toString();
+                                    F_OppoWicket = txtWicket.getText().toString();
                                 }
                                 d.show();
 
                                 Log.e("over", "...............wicket................Choose Detail.................................");
                                 if (F_MyScore == F_OppoScore) {
-                                    F_WinningTeam = SharedPrefs.TEAM_NAME;
+                                    F_WinningTeam = SharedPrefs.OPPONENT_NAME;
                                     txtDialogResult.setText("You Loss Match");
                                     txtDialogResult.setText(F_WinningTeam + " Won the match. " + SharedPrefs.TEAM_NAME + " score " + F_MyScore + " / " + F_MyWicket + " " + SharedPrefs.OPPONENT_NAME + " score " + F_OppoScore + " / " + F_OppoWicket);
 
@@ -918,16 +918,16 @@ public class Choose_Detail_Activity extends AppCompatActivity {
 
                                 if (SharedPrefs.CURRENT_INNING.equals("BAT")) {
                                     F_MyScore = Score;
-                                    F_MyWicket = txtOvers.getText().toString();
+                                    F_MyWicket = txtWicket.getText().toString();
                                 } else {
                                     F_OppoScore = Score;
-                                    F_OppoWicket = txtOvers.getText().toString();
+                                    F_OppoWicket = txtWicket.getText().toString();
                                 }
                                 d.show();
 
                                 Log.e("over", "............... boll................Choose Detail.................................");
                                 if (F_MyScore == F_OppoScore) {
-                                    F_WinningTeam = SharedPrefs.TEAM_NAME;
+                                    F_WinningTeam = SharedPrefs.OPPONENT_NAME;
                                     txtDialogResult.setText("You Loss Match");
                                     txtDialogResult.setText(F_WinningTeam + " Won the match. " + SharedPrefs.TEAM_NAME + " score " + F_MyScore + " / " + F_MyWicket + " " + SharedPrefs.OPPONENT_NAME + " score " + F_OppoScore + " / " + F_OppoWicket);
 
@@ -991,16 +991,16 @@ public class Choose_Detail_Activity extends AppCompatActivity {
                             } else {
                                 if (SharedPrefs.CURRENT_INNING.equals("BAT")) {
                                     F_MyScore = Score;
-                                    F_MyWicket = txtOvers.getText().toString();
+                                    F_MyWicket = txtWicket.getText().toString();
                                 } else {
                                     F_OppoScore = Score;
-                                    F_OppoWicket = txtOvers.getText().toString();
+                                    F_OppoWicket = txtWicket.getText().toString();
                                 }
                                 d.show();
 
                                 Log.e("over", "...............wicket................Choose Detail.................................");
                                 if (F_MyScore == F_OppoScore) {
-                                    F_WinningTeam = SharedPrefs.TEAM_NAME;
+                                    F_WinningTeam = SharedPrefs.OPPONENT_NAME;
                                     txtDialogResult.setText("You Loss Match");
                                     txtDialogResult.setText(F_WinningTeam + " Won the match. " + SharedPrefs.TEAM_NAME + " score " + F_MyScore + " / " + F_MyWicket + " " + SharedPrefs.OPPONENT_NAME + " score " + F_OppoScore + " / " + F_OppoWicket);
 
@@ -1195,16 +1195,16 @@ public class Choose_Detail_Activity extends AppCompatActivity {
 
                                 if (SharedPrefs.CURRENT_INNING.equals("BAT")) {
                                     F_MyScore = Score;
-                                    F_MyWicket = txtOvers.getText().toString();
+                                    F_MyWicket = txtWicket.getText().toString();
                                 } else {
                                     F_OppoScore = Score;
-                                    F_OppoWicket = txtOvers.getText().toString();
+                                    F_OppoWicket = txtWicket.getText().toString();
                                 }
                                 d.show();
 
                                 Log.e("over", "............... boll................Choose Detail.................................");
                                 if (F_MyScore == F_OppoScore) {
-                                    F_WinningTeam = SharedPrefs.TEAM_NAME;
+                                    F_WinningTeam = SharedPrefs.OPPONENT_NAME;
                                     txtDialogResult.setText("You Loss Match");
                                     txtDialogResult.setText(F_WinningTeam + "Won the match. " + SharedPrefs.TEAM_NAME + " score" + F_MyScore + "/" + F_MyWicket + " " + SharedPrefs.OPPONENT_NAME + " score" + F_OppoScore + "/" + F_OppoWicket);
 
@@ -1267,20 +1267,23 @@ public class Choose_Detail_Activity extends AppCompatActivity {
                             } else {
                                 if (SharedPrefs.CURRENT_INNING.equals("BAT")) {
                                     F_MyScore = Score;
-                                    F_MyWicket = txtOvers.getText().toString();
+                                    F_MyWicket = txtWicket.getText().toString();
                                 } else {
                                     F_OppoScore = Score;
-                                    F_OppoWicket = txtOvers.getText().toString();
+                                    F_OppoWicket = txtWicket.getText().toString();
                                 }
                                 d.show();
 
                                 Log.e("over", "...............wicket................Choose Detail.................................");
                                 if (F_MyScore == F_OppoScore) {
-                                    F_WinningTeam = SharedPrefs.TEAM_NAME;
-                                    // On a tie in this branch, only txtDialogResult is set. The
-                                    // image and the other result lines keep whatever they showed
-                                    // before.
+                                    F_WinningTeam = SharedPrefs.OPPONENT_NAME;
                                     txtDialogResult.setText(F_WinningTeam + "Won the match. " + SharedPrefs.TEAM_NAME + " score" + F_MyScore + "/" + F_MyWicket + " " + SharedPrefs.OPPONENT_NAME + " score" + F_OppoScore + "/" + F_OppoWicket);
+
+                                    imgDialogResult.setImageResource(R.drawable.ic_lost_match);
+                                    txtDialogResult.setText("Ouch!");
+                                    txtDialogResult2.setText("Your Team " + SharedPrefs.TEAM_NAME + " Lost The Match");
+                                    txtDialogResult3.setText(SharedPrefs.OPPONENT_NAME + " score " + F_OppoScore + " / " + F_OppoWicket);
+                                    txtDialogResult4.setText(SharedPrefs.TEAM_NAME + " score " + F_MyScore + " / " + F_MyWicket);
                                 } else if (F_MyScore > F_OppoScore) {
                                     F_WinningTeam = SharedPrefs.TEAM_NAME;
                                     txtDialogResult.setText("You Won Match");
@@ -1386,12 +1389,12 @@ public class Choose_Detail_Activity extends AppCompatActivity {
                 txt5s.setText("-");
                 txt6s.setText("-");
 
-                // F_MyScore/F_OppoScore and the overs text are captured here, while Score and
-                // txtOvers still hold first-innings values. The reset at the end of this handler
+                // F_MyScore/F_OppoScore and the wickets text are captured here, while Score and
+                // txtWicket still hold first-innings values. The reset at the end of this handler
                 // would otherwise lose them.
                 if (SharedPrefs.CURRENT_INNING.equals("BAT")) {
                     F_MyScore = Score;
-                    F_MyWicket = txtOvers.getText().toString();
+                    F_MyWicket = txtWicket.getText().toString();
 
                     // CURRENT_INNING flips so the side that bowled first now bats. The flip
                     // handler reads it on every tap to choose between the BAT and BOW scoring
@@ -1409,7 +1412,7 @@ public class Choose_Detail_Activity extends AppCompatActivity {
                     btnFlip.setText("Bat");
                     imgflip.setImageResource(R.drawable.ic_bet_white);
                     F_OppoScore = Score;
-                    F_OppoWicket = txtOvers.getText().toString();
+                    F_OppoWicket = txtWicket.getText().toString();
                     SharedPrefs.CURRENT_INNING = "BAT";
                     txtPlayername.setText(SharedPrefs.T1_payer1);
                     txtBolwername.setText(SharedPrefs.T1_payer6);
@@ -1593,6 +1596,12 @@ public class Choose_Detail_Activity extends AppCompatActivity {
         super.onPause();
         // Stop bitmap loading
         LoadBitmapTask.get(this).stop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
     private void showInterstitial() {

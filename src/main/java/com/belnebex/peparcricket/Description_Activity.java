@@ -19,13 +19,14 @@ import com.facebook.ads.AdView;
 public class Description_Activity extends AppCompatActivity{
 
     TextView ScrollTextView;
+    AdView adView;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.description_layout);
 
         /*banner ads*/
-        final AdView adView = new AdView(this, getResources().getString(R.string.placement_id), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, getResources().getString(R.string.placement_id), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
         final LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
@@ -76,5 +77,11 @@ public class Description_Activity extends AppCompatActivity{
         +"\tEach player will score either 1, 2, 3, 4 & 6 OR will get out in a single ball."+"\n\n"
         +"-\tExclusive Scoreboard is available to review the team score."+"\n \n"
         +"-\tResults will be declared with Winner & Runner up Cups.\n");
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 }

@@ -24,13 +24,14 @@ import com.facebook.ads.AdView;
 public class First_Activity extends AppCompatActivity {
     Button btnFirstDesc,btnFirstPlay,btnFirstResult,btnFirstShare;
     ToggleButton toggleFirst;
+    AdView adView;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.first_layout);
 
         /*banner ads*/
-        final AdView adView = new AdView(this, getResources().getString(R.string.placement_id), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, getResources().getString(R.string.placement_id), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
         final LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
@@ -126,8 +127,7 @@ public class First_Activity extends AppCompatActivity {
             }
         });
 
-        // The toggle's initial checked state is not read from preferences here, so it shows the
-        // layout default regardless of the saved value.
+        // onResume sets the toggle from the saved value each time the menu comes to the front.
         toggleFirst = (ToggleButton) findViewById(R.id.toggleFirst);
         toggleFirst.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
@@ -142,5 +142,17 @@ public class First_Activity extends AppCompatActivity {
                        }
             }
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        toggleFirst.setChecked(SharedPrefs.getString(this, "notification_on_off").equals("1"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 }

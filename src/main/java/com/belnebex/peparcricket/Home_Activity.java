@@ -33,12 +33,14 @@ public class Home_Activity extends AppCompatActivity {
      * boll is never read or written in this class.
      */
     int boll=0;
+    AdView adView;
+    Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home_layout);
         /*banner ads*/
-        final AdView adView = new AdView(this, getResources().getString(R.string.placement_id), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, getResources().getString(R.string.placement_id), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
         final LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
@@ -157,12 +159,11 @@ public class Home_Activity extends AppCompatActivity {
         });
 
 
-        // Each tap schedules another delayed launch; several taps within 3 seconds start
-        // SelectTeam_Activity several times.
+        // A tap replaces any launch an earlier tap scheduled, and onDestroy cancels it.
         txtTossResult.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Handler handler = new Handler();
+                handler.removeCallbacksAndMessages(null);
 
                 // Moves on to team selection after 3 seconds.
                 handler.postDelayed(new Runnable() {
@@ -182,5 +183,12 @@ public class Home_Activity extends AppCompatActivity {
                 }, 3000);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        adView.destroy();
+        super.onDestroy();
     }
 }

@@ -49,6 +49,7 @@ public class ScoreCardSecond_Activity extends AppCompatActivity {
      * This is either "BAT" or "BOW", and it is set once in onCreate before any view is filled.
      */
     String CurrentInning = "";
+    AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,7 +57,7 @@ public class ScoreCardSecond_Activity extends AppCompatActivity {
         setContentView(R.layout.scorecardsecond_layout);
         // The banner's container is hidden before the ad view is added and becomes visible only in
         // onAdLoaded. A failed load therefore leaves no empty strip on screen.
-        final AdView adView = new AdView(this, getResources().getString(R.string.placement_id), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, getResources().getString(R.string.placement_id), AdSize.BANNER_HEIGHT_50);
         final LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
         // Clearing the container first guarantees that it holds this single banner and nothing
         // else.
@@ -109,10 +110,8 @@ public class ScoreCardSecond_Activity extends AppCompatActivity {
         BindView();
         BindLisner();
         SetLayout();
-        // This needs at least one ball record for the second innings; an empty list throws
-        // IndexOutOfBoundsException here. SetLayout and BindLisner have already run at this point,
-        // so their views are built before the failure.
-        Log.e("battttttt   2nd", arrCricketBoll.get(0).getC_inning() + "    ");
+        // A second innings with no ball record yet logs no inning.
+        Log.e("battttttt   2nd", (arrCricketBoll.isEmpty() ? "" : arrCricketBoll.get(0).getC_inning()) + "    ");
         // The labels follow the flipped inning. When this screen is "BOW", TEAM_NAME is shown as
         // the bowling side and OPPONENT_NAME as the batting side; otherwise the two are reversed.
         if (CurrentInning.equals("BOW")) {
@@ -136,6 +135,12 @@ public class ScoreCardSecond_Activity extends AppCompatActivity {
         // The slide animation is applied after startActivity and finish, so it replaces the
         // default transition for this navigation.
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
     // Each of the five rows shows one batsman and the opposing bowler paired with him.

@@ -48,6 +48,7 @@ public class ScoreCard_Activity extends AppCompatActivity {
     String CurrentInning = "";
 
     private InterstitialAd mInterstitialAd;
+    com.facebook.ads.AdView adView;
 
 
     @Override
@@ -57,7 +58,7 @@ public class ScoreCard_Activity extends AppCompatActivity {
         // already being set.
         setContentView(R.layout.scorecard_layout);
 
-        com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, getResources().getString(R.string.placement_id), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        adView = new com.facebook.ads.AdView(this, getResources().getString(R.string.placement_id), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         // The banner's container stays hidden until an ad has loaded, so a failed load leaves no
         // empty strip on screen.
         final LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
@@ -112,9 +113,8 @@ public class ScoreCard_Activity extends AppCompatActivity {
         BindLisner();
         SetLayout();
 
-        // This assumes the innings has at least one ball record. With an empty list, get(0) throws
-        // IndexOutOfBoundsException.
-        Log.e("battttttt", arrCricketBoll.get(0).getC_inning() + "       " + arrCricketBoll.size());
+        // An innings with no ball record yet logs no inning.
+        Log.e("battttttt", (arrCricketBoll.isEmpty() ? "" : arrCricketBoll.get(0).getC_inning()) + "       " + arrCricketBoll.size());
 
         // In "BAT" mode the user's team is shown batting against the opponent. Otherwise the roles
         // are swapped.
@@ -824,6 +824,12 @@ public class ScoreCard_Activity extends AppCompatActivity {
         // The slide animation runs after finish(), so leaving this screen looks like a backward
         // move.
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
     private void BindLisner() {

@@ -54,6 +54,7 @@ public class SelectOppoTeam_Activity extends AppCompatActivity {
     private String dismiss = "0";
 
     DatabaseHelper db;
+    AdView adView;
 
 
     @Override
@@ -65,7 +66,7 @@ public class SelectOppoTeam_Activity extends AppCompatActivity {
         BindLisner();
 
 
-        final AdView view = new AdView(this,getResources().getString(R.string.placement_id), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this,getResources().getString(R.string.placement_id), AdSize.BANNER_HEIGHT_50);
         final LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
 
 
@@ -74,9 +75,9 @@ public class SelectOppoTeam_Activity extends AppCompatActivity {
         adContainer.removeAllViews();
 
         adContainer.setVisibility(View.GONE);
-        adContainer.addView(view);
-        view.loadAd();
-        view.setAdListener(new AdListener() {
+        adContainer.addView(adView);
+        adView.loadAd();
+        adView.setAdListener(new AdListener() {
             @Override
             public void onError(Ad arg0, AdError error) {
                 Log.e("error","error");
@@ -105,6 +106,12 @@ public class SelectOppoTeam_Activity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
     private void BindView() {
@@ -160,15 +167,12 @@ public class SelectOppoTeam_Activity extends AppCompatActivity {
         lstDialogSelectem.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // The flag is set before the same-name check, so after a rejected pick the dialog
-                // no longer reopens if it is dismissed or cancelled.
-                dismiss = "1";
-
                 // SharedPrefs.TEAM_NAME is the user's own team; an opponent with the same name is
-                // refused and the dialog stays shown.
+                // refused and the dialog stays shown and guarded.
                 if ((SharedPrefs.TEAM_NAME.toString().trim()).equals(arrTeamList.get(i))) {
                     Toast.makeText(SelectOppoTeam_Activity.this, "Please select diffrent name from your team name", Toast.LENGTH_SHORT).show();
                 } else {
+                    dismiss = "1";
                     d.dismiss();
                     txtOppoTeam.setText(arrTeamList.get(i));
                     arrMyTeam = db.GetPlayerNameFromCountry(arrTeamList.get(i).trim());
@@ -182,10 +186,8 @@ public class SelectOppoTeam_Activity extends AppCompatActivity {
                         edtPlayer5.setText(arrMyTeam.get(4).getPlayer_name());
 
                     }
+                    txtActionteamname.setText("Opponent Team - " + arrTeamList.get(i));
                 }
-                // The title updates even when the pick was refused, so it can name a team that
-                // txtOppoTeam does not hold.
-                txtActionteamname.setText("Opponent Team - " + arrTeamList.get(i));
             }
         });
         // The default opponent is the second stored country, so GetCountryName must return at
@@ -207,15 +209,13 @@ public class SelectOppoTeam_Activity extends AppCompatActivity {
         txtDialogDone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Setting the flag before validation means an empty entry still lets the next
-                // dismissal close the dialog for good.
-                dismiss = "1";
-
+                // An empty entry leaves the dialog open and still guarded.
                 if (edtDialogEnterTeam.getText().toString().trim().equals("")) {
                     Toast.makeText(SelectOppoTeam_Activity.this, "Select Team!", Toast.LENGTH_SHORT).show();
                 } else {
                     // The dialog closes before the same-name check, so a rejected typed name
                     // leaves the dialog closed with the old opponent kept.
+                    dismiss = "1";
                     d.dismiss();
                     if ((SharedPrefs.TEAM_NAME.toString().trim()).equals(edtDialogEnterTeam.getText().toString().trim())) {
                         Toast.makeText(SelectOppoTeam_Activity.this, "Please select diffrent name from your team name", Toast.LENGTH_SHORT).show();
@@ -228,11 +228,10 @@ public class SelectOppoTeam_Activity extends AppCompatActivity {
                         edtPlayer3.setText("");
                         edtPlayer4.setText("");
                         edtPlayer5.setText("");
+                        // The title shows the raw, untrimmed input.
+                        txtActionteamname.setText("Opponent Team - " + (edtDialogEnterTeam.getText().toString()));
                     }
                 }
-                // The title shows the raw, untrimmed input even when the name was empty or
-                // rejected.
-                txtActionteamname.setText("Opponent Team - " + (edtDialogEnterTeam.getText().toString()));
             }
         });
         llViewOppoTeam.setOnClickListener(new View.OnClickListener() {

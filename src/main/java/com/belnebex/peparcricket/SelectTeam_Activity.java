@@ -60,6 +60,7 @@ public class SelectTeam_Activity extends AppCompatActivity
     ArrayList<Player> arrOppoTeam = new ArrayList<>();
     ArrayList<Player> arrplayer = new ArrayList<Player>();
     Player p;
+    AdView adView;
 
 
     @Override
@@ -71,7 +72,7 @@ public class SelectTeam_Activity extends AppCompatActivity
 
 
 
-        AdView adView = new AdView(this, getResources().getString(R.string.placement_id), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, getResources().getString(R.string.placement_id), AdSize.BANNER_HEIGHT_50);
 // Find the Ad Container
         final LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
 // Add the ad view to your activity layout
@@ -139,15 +140,17 @@ public class SelectTeam_Activity extends AppCompatActivity
         // ShowNotification only posts a notification while this key is "1".
         SharedPrefs.save(SelectTeam_Activity.this, "notification_on_off", "1");
         Calendar calendar = Calendar.getInstance();
-        // The trigger is 21:05:00 today, local time. If that time has already passed, the trigger
-        // is in the past, and AlarmManager then delivers the first alarm right away instead of
-        // waiting for tomorrow.
+        // The trigger is 21:05:00 local time, today or, once that time has passed, tomorrow, so
+        // the first alarm is not delivered right away.
         calendar.set(Calendar.HOUR_OF_DAY, 21);
         calendar.set(Calendar.MINUTE, 5);
         calendar.set(Calendar.SECOND, 0);
 
 
         Date currentDate = new Date(System.currentTimeMillis());
+        if (calendar.getTime().before(currentDate)) {
+            calendar.add(Calendar.DATE, 1);
+        }
 
         try {
             PendingIntent pendingIntent;
@@ -582,12 +585,11 @@ public class SelectTeam_Activity extends AppCompatActivity
         txtDialogDone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The flag is set before the empty check. On empty input the dialog is not
-                // dismissed, so it stays open and only the toast appears.
-                dismiss = "1";
+                // On empty input the dialog stays open, still guarded, and only the toast appears.
                 if (edtDialogEnterTeam.getText().toString().trim().equals("")) {
                     Toast.makeText(SelectTeam_Activity.this, "Select Team!", Toast.LENGTH_SHORT).show();
                 } else {
+                    dismiss = "1";
                     d.dismiss();
                     // A typed team has no stored players, so all five fields are cleared for
                     // manual entry.
@@ -597,10 +599,8 @@ public class SelectTeam_Activity extends AppCompatActivity
                     edtPlayer3.setText("");
                     edtPlayer4.setText("");
                     edtPlayer5.setText("");
+                    txtActionTeamName.setText("Your Team - " + edtDialogEnterTeam.getText().toString());
                 }
-                // This runs in both branches, so the title updates even when the entry is
-                // rejected.
-                txtActionTeamName.setText("Your Team - " + edtDialogEnterTeam.getText().toString());
             }
         });
         llViewMyTeam.setOnClickListener(new View.OnClickListener() {
@@ -756,5 +756,11 @@ public class SelectTeam_Activity extends AppCompatActivity
         super.onBackPressed();
         // The reverse slide mirrors the forward transition used when starting the next screen.
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 }

@@ -33,6 +33,7 @@ public class Toss_result_Activity extends AppCompatActivity {
     String UserSelection, RandomSelection;
     int boll = 0;
     SpinKitView progressKit;
+    AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +41,7 @@ public class Toss_result_Activity extends AppCompatActivity {
         setContentView(R.layout.toss_result_layout);
         BindView();
 
-        final AdView adView = new AdView(this, getResources().getString(R.string.placement_id), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, getResources().getString(R.string.placement_id), AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
         final LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
 
@@ -191,6 +192,12 @@ public class Toss_result_Activity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
     /**

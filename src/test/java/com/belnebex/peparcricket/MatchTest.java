@@ -56,7 +56,7 @@ public class MatchTest {
         assertEquals("India score is " + first + " / " + text(match, R.id.txtWicket),
                 dialogText(innings, R.id.txtDialogInningChange1));
         assertEquals("Target : " + (first + 1) + " in 5 overs", dialogText(innings, R.id.txtDialogInningChange2));
-        String firstOvers = text(match, R.id.txtOvers);
+        String firstWickets = text(match, R.id.txtWicket);
 
         innings.findViewById(R.id.btnDiaInnNext).performClick();
         assertEquals("2nd Innings", text(match, R.id.txtChooseDetailTitle));
@@ -67,14 +67,35 @@ public class MatchTest {
         Result saved = db.getResult().get(0);
         assertEquals("India", saved.getResult_yourteamname());
         assertEquals(first + " ", saved.getResult_yourteamscore());
-        assertEquals(firstOvers, saved.getResult_myteamwicket());
+        assertEquals(firstWickets, saved.getResult_myteamwicket());
         assertEquals(second + "", saved.getResult_opponentteamscore());
-        if (first != second) {
-            assertEquals(first > second ? "Congratulations!" : "Ouch!", dialogText(result, R.id.txtDialogResult));
-            assertEquals(first > second ? "India" : "Pakistan", saved.getResult_winningteam());
-        }
+        assertEquals(first > second ? "Congratulations!" : "Ouch!", dialogText(result, R.id.txtDialogResult));
+        assertEquals(first > second ? "India" : "Pakistan", saved.getResult_winningteam());
         assertEquals("BAT", SharedPrefs.CURRENT_INNING);
         assertStarted(match, ScoreCard_Activity.class);
+    }
+
+    @Test
+    public void tiedMatchIsShownAndSavedAsLost() {
+        Dialog result;
+        for (;;) {
+            start("BOW");
+            playInnings("first", false, 0);
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnDiaInnNext).performClick();
+            // the chase comes level before its last ball, which scores nothing or takes a wicket
+            Choose_Detail_Activity chase = (Choose_Detail_Activity) match;
+            Choose_Detail_Activity.Score = chase.opponentScore;
+            chase.Boll = 29;
+            match.findViewById(R.id.llFlip).performClick();
+            result = ShadowDialog.getLatestDialog();
+            if (Choose_Detail_Activity.Score == chase.opponentScore) {
+                break;
+            }
+            result.dismiss();
+        }
+        assertEquals("Ouch!", dialogText(result, R.id.txtDialogResult));
+        result.findViewById(R.id.btnDialogSubmitTest).performClick();
+        assertEquals("Pakistan", db.getResult().get(0).getResult_winningteam());
     }
 
     @Test
@@ -95,6 +116,7 @@ public class MatchTest {
     @Test
     public void wicketShowsInItsSlotOfTheOver() {
         start("BAT");
+        Choose_Detail_Activity.is_wicket = 0; // static: an earlier match may have ended on a wicket
         for (int ball = 1; Choose_Detail_Activity.is_wicket == 0; ball++) {
             if (ball > 30) {
                 start("BAT");

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import com.belnebex.model.SharedPrefs;
 import com.facebook.ads.AdView;
@@ -16,11 +17,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +76,27 @@ public class MenuTest {
         LinearLayout adContainer = menu.findViewById(R.id.adView);
         assertTrue(adContainer.getChildAt(0) instanceof AdView);
         assertEquals(View.GONE, adContainer.getVisibility());
+    }
+
+    @Test
+    public void toggleShowsTheSavedReminderSetting() {
+        ActivityController<First_Activity> menu = Robolectric.buildActivity(First_Activity.class).setup();
+        ToggleButton toggle = (ToggleButton) menu.get().findViewById(R.id.toggleFirst);
+        assertFalse(toggle.isChecked());
+        // Play: team selection's first run turns the reminder on; back to the menu
+        Robolectric.buildActivity(SelectTeam_Activity.class).setup();
+        menu.pause().resume();
+        assertTrue(toggle.isChecked());
+    }
+
+    @Test
+    public void aScreenLeftBeforeTheAdAnswersHearsNoMoreOfIt() {
+        for (Class<? extends Activity> screen : Arrays.asList(First_Activity.class, Description_Activity.class)) {
+            ShadowLog.clear();
+            Robolectric.buildActivity(screen).create().destroy();
+            ShadowLooper.idleMainLooper();
+            assertTrue(ShadowLog.getLogsForTag("error").isEmpty());
+        }
     }
 
     @Test

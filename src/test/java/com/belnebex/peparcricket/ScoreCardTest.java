@@ -104,6 +104,15 @@ public class ScoreCardTest {
         assertEquals(Arrays.asList("P2", "1", "6", "0"), bowlingRow(second, 1));
     }
 
+    @Test
+    public void cardsOfAnInningsWithNoBallYetShowNoRuns() {
+        Choose_Detail_Activity.Match_id = 555;
+        SharedPrefs.CURRENT_INNING = "BAT";
+        for (Class<? extends Activity> card : Arrays.asList(ScoreCard_Activity.class, ScoreCardSecond_Activity.class)) {
+            assertEquals("0/0 in  0.0 Overs", text(Robolectric.buildActivity(card).setup().get(), R.id.txtScore));
+        }
+    }
+
     private void assertOpensTeamSelection(Activity card, boolean byBack) {
         if (byBack) {
             card.onBackPressed();
