@@ -68,7 +68,7 @@ public class Choose_Detail_Activity extends AppCompatActivity {
     TextView txtAdapterScore, txtYourName, txtOppoTeamName, txtChooseDetailTitle;
     private int position = 0;
     String Bowllername;
-    com.facebook.ads.AdView adView;
+    AdView adView;
 
 
     @Override
@@ -76,7 +76,7 @@ public class Choose_Detail_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.choose_detail_layout);
         final LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
-        adView = new com.facebook.ads.AdView(this, getResources().getString(R.string.placement_id), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, getResources().getString(R.string.placement_id), AdSize.BANNER_HEIGHT_50);
         // The banner is added hidden and only becomes visible in onAdLoaded, so a failed load
         // leaves no empty 50dp strip.
         adContainer.removeAllViews();
@@ -113,10 +113,10 @@ public class Choose_Detail_Activity extends AppCompatActivity {
         INNING = "1st";
         // This random value is seeded from the clock and only picks Match_id; the per-ball
         // outcomes use separate unseeded Random instances.
-        Random rr = new Random(System.currentTimeMillis());
+        Random random = new Random(System.currentTimeMillis());
         // nextInt(20000) + 10000 gives ids from 10000 to 29999. Each activity start picks a new
         // id, and all ball rows of one match share it.
-        Match_id = rr.nextInt(20000) + 10000;
+        Match_id = random.nextInt(20000) + 10000;
         // BindView must run before BindListner and before the setText calls below, because it
         // assigns every view and both dialogs they use.
         BindView();
@@ -155,36 +155,35 @@ public class Choose_Detail_Activity extends AppCompatActivity {
                 if (INNING.equals("1st")) {
                     if (SharedPrefs.CURRENT_INNING.equals("BAT")) {
 
-                        Random r = new Random();
-                        int ia;
+                        Random random = new Random();
 
                         // nextInt(7) yields 0..6 with equal odds. Values 0..4 add that many runs,
                         // 5 adds six runs, and 6 is a wicket with no runs. A five is never scored,
                         // and each outcome has about a 1-in-7 chance.
-                        ia = r.nextInt(7);
+                        int outcome = random.nextInt(7);
 
                         is_wicket = 0;
 
-                        if (ia == 0) {
+                        if (outcome == 0) {
                             Score = Score + 0;
                             FirstScore = 0;
-                        } else if (ia == 1) {
+                        } else if (outcome == 1) {
                             Score = Score + 1;
                             FirstScore = 1;
-                        } else if (ia == 2) {
+                        } else if (outcome == 2) {
                             Score = Score + 2;
                             FirstScore = 2;
-                        } else if (ia == 3) {
+                        } else if (outcome == 3) {
                             Score = Score + 3;
                             FirstScore = 3;
-                        } else if (ia == 4) {
+                        } else if (outcome == 4) {
                             Score = Score + 4;
                             FirstScore = 4;
-                        } else if (ia == 5) {
+                        } else if (outcome == 5) {
                             Score = Score + 6;
                             FirstScore = 6;
 
-                        } else if (ia == 6) {
+                        } else if (outcome == 6) {
                             is_wicket = 1;
                             Wicket++;
                             FirstScore = 0;
@@ -192,24 +191,24 @@ public class Choose_Detail_Activity extends AppCompatActivity {
                         // One row is stored per delivery, keyed by Match_id. The batter and bowler
                         // names are read from the views before this ball's name updates, so the
                         // row names the players who faced and bowled it.
-                        Cricket_Boll cricrkettt = new Cricket_Boll();
-                        cricrkettt.setC_match_id(Match_id + "");
-                        cricrkettt.setC_playername(txtPlayername.getText().toString() + "");
-                        cricrkettt.setC_palyer_score(FirstScore + "");
-                        cricrkettt.setC_inning("BAT");
-                        cricrkettt.setC_bowlername(txtBolwername.getText().toString() + "");
-                        cricrkettt.setC_bowler_wicket(is_wicket + "");
+                        Cricket_Boll cricketBoll = new Cricket_Boll();
+                        cricketBoll.setC_match_id(Match_id + "");
+                        cricketBoll.setC_playername(txtPlayername.getText().toString() + "");
+                        cricketBoll.setC_palyer_score(FirstScore + "");
+                        cricketBoll.setC_inning("BAT");
+                        cricketBoll.setC_bowlername(txtBolwername.getText().toString() + "");
+                        cricketBoll.setC_bowler_wicket(is_wicket + "");
                         // "first" or "second" tags which innings the delivery belongs to; "BAT" or
                         // "BOW" in C_inning records which side the user was on.
-                        cricrkettt.setC_first("first");
+                        cricketBoll.setC_first("first");
                         //*********save playerintry *****
-                        db.AddCricketBoll(cricrkettt);
+                        db.AddCricketBoll(cricketBoll);
 
                         // This loop runs exactly once (i = 1) and only posts a log line after 400
                         // ms; it changes no game state.
                         for (int i = 1; i < 2; i++) {
                             final int postdelay = 400 * i;
-                            new android.os.Handler().postDelayed(
+                            new Handler().postDelayed(
                                     new Runnable() {
                                         public void run() {
                                             Log.e("flip", "First   " + postdelay);
@@ -476,52 +475,51 @@ public class Choose_Detail_Activity extends AppCompatActivity {
                         // This is the user-bowling path of the first innings. The scoring odds are
                         // the same as when batting, but the runs are shown in txtOppoTeam and the
                         // batters come from T1_payer6..10.
-                        Random c = new Random();
-                        int ia;
+                        Random random = new Random();
 
-                        ia = c.nextInt(7);
+                        int outcome = random.nextInt(7);
 
                         is_wicket = 0;
 
-                        if (ia == 0) {
+                        if (outcome == 0) {
                             Score = Score + 0;
                             FirstScore = 0;
-                        } else if (ia == 1) {
+                        } else if (outcome == 1) {
                             Score = Score + 1;
                             FirstScore = 1;
-                        } else if (ia == 2) {
+                        } else if (outcome == 2) {
                             Score = Score + 2;
                             FirstScore = 2;
-                        } else if (ia == 3) {
+                        } else if (outcome == 3) {
                             Score = Score + 3;
                             FirstScore = 3;
-                        } else if (ia == 4) {
+                        } else if (outcome == 4) {
                             Score = Score + 4;
                             FirstScore = 4;
-                        } else if (ia == 5) {
+                        } else if (outcome == 5) {
                             Score = Score + 6;
                             FirstScore = 6;
 
-                        } else if (ia == 6) {
+                        } else if (outcome == 6) {
                             is_wicket = 1;
                             Wicket++;
                             FirstScore = 0;
                         }
 
-                        Cricket_Boll cricrkettt = new Cricket_Boll();
-                        cricrkettt.setC_match_id(Match_id + "");
-                        cricrkettt.setC_playername(txtPlayername.getText().toString() + "");
-                        cricrkettt.setC_inning("BOW");
-                        cricrkettt.setC_palyer_score(FirstScore + "");
-                        cricrkettt.setC_bowlername(txtBolwername.getText().toString() + "");
-                        cricrkettt.setC_bowler_wicket(is_wicket + "");
-                        cricrkettt.setC_first("first");
+                        Cricket_Boll cricketBoll = new Cricket_Boll();
+                        cricketBoll.setC_match_id(Match_id + "");
+                        cricketBoll.setC_playername(txtPlayername.getText().toString() + "");
+                        cricketBoll.setC_inning("BOW");
+                        cricketBoll.setC_palyer_score(FirstScore + "");
+                        cricketBoll.setC_bowlername(txtBolwername.getText().toString() + "");
+                        cricketBoll.setC_bowler_wicket(is_wicket + "");
+                        cricketBoll.setC_first("first");
                         //*********save playerintry *****
-                        db.AddCricketBoll(cricrkettt);
+                        db.AddCricketBoll(cricketBoll);
 
                         for (int i = 1; i < 2; i++) {
                             final int postdelay = 400 * i;
-                            new android.os.Handler().postDelayed(
+                            new Handler().postDelayed(
                                     new Runnable() {
                                         public void run() {
                                             Log.e("flip", "First   " + postdelay);
@@ -756,53 +754,52 @@ public class Choose_Detail_Activity extends AppCompatActivity {
                     // This is the second-innings batting path. It stores "second" rows, and its
                     // end check also stops the chase once the first-innings total is passed.
                     if (SharedPrefs.CURRENT_INNING.equals("BAT")) {
-                        Random c = new Random();
-                        int ia;
+                        Random random = new Random();
 
-                        ia = c.nextInt(7);
+                        int outcome = random.nextInt(7);
 
                         is_wicket = 0;
 
-                        if (ia == 0) {
+                        if (outcome == 0) {
                             Score = Score + 0;
                             FirstScore = 0;
-                        } else if (ia == 1) {
+                        } else if (outcome == 1) {
                             Score = Score + 1;
                             FirstScore = 1;
 
-                        } else if (ia == 2) {
+                        } else if (outcome == 2) {
                             Score = Score + 2;
                             FirstScore = 2;
-                        } else if (ia == 3) {
+                        } else if (outcome == 3) {
                             Score = Score + 3;
                             FirstScore = 3;
-                        } else if (ia == 4) {
+                        } else if (outcome == 4) {
                             Score = Score + 4;
                             FirstScore = 4;
-                        } else if (ia == 5) {
+                        } else if (outcome == 5) {
                             Score = Score + 6;
                             FirstScore = 6;
 
-                        } else if (ia == 6) {
+                        } else if (outcome == 6) {
                             is_wicket = 1;
                             Wicket++;
                             FirstScore = 0;
                         }
 
-                        Cricket_Boll cricrkettt = new Cricket_Boll();
-                        cricrkettt.setC_match_id(Match_id + "");
-                        cricrkettt.setC_playername(txtPlayername.getText().toString() + "");
-                        cricrkettt.setC_palyer_score(FirstScore + "");
-                        cricrkettt.setC_inning("BAT");
-                        cricrkettt.setC_bowlername(txtBolwername.getText().toString() + "");
-                        cricrkettt.setC_bowler_wicket(is_wicket + "");
-                        cricrkettt.setC_first("second");
+                        Cricket_Boll cricketBoll = new Cricket_Boll();
+                        cricketBoll.setC_match_id(Match_id + "");
+                        cricketBoll.setC_playername(txtPlayername.getText().toString() + "");
+                        cricketBoll.setC_palyer_score(FirstScore + "");
+                        cricketBoll.setC_inning("BAT");
+                        cricketBoll.setC_bowlername(txtBolwername.getText().toString() + "");
+                        cricketBoll.setC_bowler_wicket(is_wicket + "");
+                        cricketBoll.setC_first("second");
                         //*********save playerintry *****
-                        db.AddCricketBoll(cricrkettt);
+                        db.AddCricketBoll(cricketBoll);
 
                         for (int i = 1; i < 2; i++) {
                             final int postdelay = 400 * i;
-                            new android.os.Handler().postDelayed(
+                            new Handler().postDelayed(
                                     new Runnable() {
                                         public void run() {
                                             Log.e("flip", "First   " + postdelay);
@@ -1040,48 +1037,47 @@ public class Choose_Detail_Activity extends AppCompatActivity {
                     } else {
                         // This is the second-innings bowling path: opponent batters T1_payer6..10,
                         // user bowlers T1_payer2..5.
-                        Random jk = new Random();
-                        int ia;
-                        ia = jk.nextInt(7);
+                        Random random = new Random();
+                        int outcome = random.nextInt(7);
                         is_wicket = 0;
-                        if (ia == 0) {
+                        if (outcome == 0) {
                             Score = Score + 0;
                             FirstScore = 0;
-                        } else if (ia == 1) {
+                        } else if (outcome == 1) {
                             Score = Score + 1;
                             FirstScore = 1;
-                        } else if (ia == 2) {
+                        } else if (outcome == 2) {
                             Score = Score + 2;
                             FirstScore = 2;
-                        } else if (ia == 3) {
+                        } else if (outcome == 3) {
                             Score = Score + 3;
                             FirstScore = 3;
-                        } else if (ia == 4) {
+                        } else if (outcome == 4) {
                             Score = Score + 4;
                             FirstScore = 4;
-                        } else if (ia == 5) {
+                        } else if (outcome == 5) {
                             Score = Score + 6;
                             FirstScore = 6;
 
-                        } else if (ia == 6) {
+                        } else if (outcome == 6) {
                             is_wicket = 1;
                             Wicket++;
                             FirstScore = 0;
                         }
-                        Cricket_Boll cricrkettt = new Cricket_Boll();
-                        cricrkettt.setC_match_id(Match_id + "");
-                        cricrkettt.setC_playername(txtPlayername.getText().toString() + "");
-                        cricrkettt.setC_inning("BOW");
-                        cricrkettt.setC_palyer_score(FirstScore + "");
-                        cricrkettt.setC_bowlername(txtBolwername.getText().toString() + "");
-                        cricrkettt.setC_bowler_wicket(is_wicket + "");
-                        cricrkettt.setC_first("second");
+                        Cricket_Boll cricketBoll = new Cricket_Boll();
+                        cricketBoll.setC_match_id(Match_id + "");
+                        cricketBoll.setC_playername(txtPlayername.getText().toString() + "");
+                        cricketBoll.setC_inning("BOW");
+                        cricketBoll.setC_palyer_score(FirstScore + "");
+                        cricketBoll.setC_bowlername(txtBolwername.getText().toString() + "");
+                        cricketBoll.setC_bowler_wicket(is_wicket + "");
+                        cricketBoll.setC_first("second");
                         //*********save playerintry *****
-                        db.AddCricketBoll(cricrkettt);
+                        db.AddCricketBoll(cricketBoll);
 
                         for (int i = 1; i < 2; i++) {
                             final int postdelay = 400 * i;
-                            new android.os.Handler().postDelayed(
+                            new Handler().postDelayed(
                                     new Runnable() {
                                         public void run() {
                                             Log.e("flip", "First   " + postdelay);
@@ -1338,11 +1334,11 @@ public class Choose_Detail_Activity extends AppCompatActivity {
                 }
                 // Animations load from the application context on each tap and restart on the same
                 // views, so quick taps restart the bounce.
-                Animation animation1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bounce);
-                imgAdapter.startAnimation(animation1);
+                Animation bounce = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bounce);
+                imgAdapter.startAnimation(bounce);
 
-                Animation animation2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.together);
-                txtAdapterScore.startAnimation(animation2);
+                Animation together = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.together);
+                txtAdapterScore.startAnimation(together);
             }
         });
 
