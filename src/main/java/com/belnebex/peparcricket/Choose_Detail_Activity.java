@@ -328,25 +328,18 @@ public class Choose_Detail_Activity extends AppCompatActivity {
                         // innings-change dialog; in the second it ends the match.
                         if (Boll > 29) {
                             if (INNING.equals("1st")) {
-                                String team, opp;
-                                int score, wicket;
+                                String team;
                                 if (SharedPrefs.CURRENT_INNING.equals("BAT")) {
                                     team = SharedPrefs.TEAM_NAME;
-                                    opp = SharedPrefs.OPPONENT_NAME;
-                                    score = Score;
-                                    wicket = Wicket;
                                 } else {
                                     team = SharedPrefs.OPPONENT_NAME;
-                                    opp = SharedPrefs.TEAM_NAME;
-                                    score = Score;
-                                    wicket = Wicket;
                                 }
 
                                 txtDialogInningChange.setText("1st Innings is completed. ");
-                                txtDialogInningChange1.setText(team + " score is " + score + " / " + wicket);
+                                txtDialogInningChange1.setText(team + " score is " + Score + " / " + Wicket);
                                 // The target is one more than the first-innings score. For
                                 // example, 42/3 gives "Target : 43".
-                                txtDialogInningChange2.setText("Target : " + (score + 1) + " in 5 overs");
+                                txtDialogInningChange2.setText("Target : " + (Score + 1) + " in 5 overs");
                                 dInningCha.show();
                             } else {
                                 if (SharedPrefs.CURRENT_INNING.equals("BAT")) {
@@ -410,22 +403,15 @@ public class Choose_Detail_Activity extends AppCompatActivity {
                         // set the same dialog texts twice.
                         if (Wicket >= 5) {
                             if (INNING.equals("1st")) {
-                                String team, opp;
-                                int score, wicket;
+                                String team;
                                 if (SharedPrefs.CURRENT_INNING.equals("BAT")) {
                                     team = SharedPrefs.TEAM_NAME;
-                                    opp = SharedPrefs.OPPONENT_NAME;
-                                    score = Score;
-                                    wicket = Wicket;
                                 } else {
                                     team = SharedPrefs.OPPONENT_NAME;
-                                    opp = SharedPrefs.TEAM_NAME;
-                                    score = Score;
-                                    wicket = Wicket;
                                 }
                                 txtDialogInningChange.setText("1st Innings is completed. ");
-                                txtDialogInningChange1.setText(team + " score is " + score + " / " + wicket);
-                                txtDialogInningChange2.setText("Target : " + (score + 1) + " in 5 overs");
+                                txtDialogInningChange1.setText(team + " score is " + Score + " / " + Wicket);
+                                txtDialogInningChange2.setText("Target : " + (Score + 1) + " in 5 overs");
                                 dInningCha.show();
                             } else {
                                 if (SharedPrefs.CURRENT_INNING.equals("BAT")) {
@@ -614,23 +600,16 @@ public class Choose_Detail_Activity extends AppCompatActivity {
                         }
                         if (Boll > 29) {
                             if (INNING.equals("1st")) {
-                                String team, opp;
-                                int score, wicket;
+                                String team;
                                 if (SharedPrefs.CURRENT_INNING.equals("BAT")) {
                                     team = SharedPrefs.TEAM_NAME;
-                                    opp = SharedPrefs.OPPONENT_NAME;
-                                    score = Score;
-                                    wicket = Wicket;
                                 } else {
                                     team = SharedPrefs.OPPONENT_NAME;
-                                    opp = SharedPrefs.TEAM_NAME;
-                                    score = Score;
-                                    wicket = Wicket;
                                 }
 
                                 txtDialogInningChange.setText("1st Innings is completed. ");
-                                txtDialogInningChange1.setText(team + " score is " + score + " / " + wicket);
-                                txtDialogInningChange2.setText("Target : " + (score + 1) + " in 5 overs");
+                                txtDialogInningChange1.setText(team + " score is " + Score + " / " + Wicket);
+                                txtDialogInningChange2.setText("Target : " + (Score + 1) + " in 5 overs");
                                 dInningCha.show();
 
                             } else {
@@ -684,23 +663,16 @@ public class Choose_Detail_Activity extends AppCompatActivity {
 
                         if (Wicket >= 5) {
                             if (INNING.equals("1st")) {
-                                String team, opp;
-                                int score, wicket;
+                                String team;
                                 if (SharedPrefs.CURRENT_INNING.equals("BAT")) {
                                     team = SharedPrefs.TEAM_NAME;
-                                    opp = SharedPrefs.OPPONENT_NAME;
-                                    score = Score;
-                                    wicket = Wicket;
                                 } else {
                                     team = SharedPrefs.OPPONENT_NAME;
-                                    opp = SharedPrefs.TEAM_NAME;
-                                    score = Score;
-                                    wicket = Wicket;
                                 }
 
                                 txtDialogInningChange.setText("1st Innings is completed. ");
-                                txtDialogInningChange1.setText(team + " score is " + score + " / " + wicket);
-                                txtDialogInningChange2.setText("Target : " + (score + 1) + " in 5 overs");
+                                txtDialogInningChange1.setText(team + " score is " + Score + " / " + Wicket);
+                                txtDialogInningChange2.setText("Target : " + (Score + 1) + " in 5 overs");
                                 dInningCha.show();
                             } else {
                                 if (SharedPrefs.CURRENT_INNING.equals("BAT")) {
@@ -893,23 +865,16 @@ public class Choose_Detail_Activity extends AppCompatActivity {
 
                         if (Boll > 29) {
                             if (INNING.equals("1st")) {
-                                String team, opp;
-                                int score, wicket;
+                                String team;
                                 if (SharedPrefs.CURRENT_INNING.equals("BAT")) {
                                     team = SharedPrefs.TEAM_NAME;
-                                    opp = SharedPrefs.OPPONENT_NAME;
-                                    score = Score;
-                                    wicket = Wicket;
                                 } else {
                                     team = SharedPrefs.OPPONENT_NAME;
-                                    opp = SharedPrefs.TEAM_NAME;
-                                    score = Score;
-                                    wicket = Wicket;
                                 }
 
                                 txtDialogInningChange.setText("1st Innings is completed. ");
-                                txtDialogInningChange1.setText(team + " score is " + score + " / " + wicket);
-                                txtDialogInningChange2.setText("Target : " + (score + 1) + " in 5 overs");
+                                txtDialogInningChange1.setText(team + " score is " + Score + " / " + Wicket);
+                                txtDialogInningChange2.setText("Target : " + (Score + 1) + " in 5 overs");
                                 dInningCha.show();
                             } else {
 
@@ -967,23 +932,16 @@ public class Choose_Detail_Activity extends AppCompatActivity {
                         // from 28 to 34 on a six. Wickets and the 30-ball limit still end it too.
                         if (Wicket >= 5 || Score > opponentScore) {
                             if (INNING.equals("1st")) {
-                                String team, opp;
-                                int score, wicket;
+                                String team;
                                 if (SharedPrefs.CURRENT_INNING.equals("BAT")) {
                                     team = SharedPrefs.TEAM_NAME;
-                                    opp = SharedPrefs.OPPONENT_NAME;
-                                    score = Score;
-                                    wicket = Wicket;
                                 } else {
                                     team = SharedPrefs.OPPONENT_NAME;
-                                    opp = SharedPrefs.TEAM_NAME;
-                                    score = Score;
-                                    wicket = Wicket;
                                 }
 
                                 txtDialogInningChange.setText("1st Innings is completed. ");
-                                txtDialogInningChange1.setText(team + " score is " + score + " / " + wicket);
-                                txtDialogInningChange2.setText("Target : " + (score + 1) + " in 5 overs");
+                                txtDialogInningChange1.setText(team + " score is " + Score + " / " + Wicket);
+                                txtDialogInningChange2.setText("Target : " + (Score + 1) + " in 5 overs");
                                 dInningCha.show();
                             } else {
                                 if (SharedPrefs.CURRENT_INNING.equals("BAT")) {
@@ -1169,23 +1127,16 @@ public class Choose_Detail_Activity extends AppCompatActivity {
 
                         if (Boll > 29) {
                             if (INNING.equals("1st")) {
-                                String team, opp;
-                                int score, wicket;
+                                String team;
                                 if (SharedPrefs.CURRENT_INNING.equals("BAT")) {
                                     team = SharedPrefs.TEAM_NAME;
-                                    opp = SharedPrefs.OPPONENT_NAME;
-                                    score = Score;
-                                    wicket = Wicket;
                                 } else {
                                     team = SharedPrefs.OPPONENT_NAME;
-                                    opp = SharedPrefs.TEAM_NAME;
-                                    score = Score;
-                                    wicket = Wicket;
                                 }
 
                                 txtDialogInningChange.setText("1st Innings is completed. ");
-                                txtDialogInningChange1.setText(team + " score is " + score + " / " + wicket);
-                                txtDialogInningChange2.setText("Target : " + (score + 1) + " in 5 overs");
+                                txtDialogInningChange1.setText(team + " score is " + Score + " / " + Wicket);
+                                txtDialogInningChange2.setText("Target : " + (Score + 1) + " in 5 overs");
                                 dInningCha.show();
                             } else {
 
@@ -1242,23 +1193,16 @@ public class Choose_Detail_Activity extends AppCompatActivity {
                         // total held in opponentScore, besides five wickets.
                         if (Wicket >= 5 || Score > opponentScore) {
                             if (INNING.equals("1st")) {
-                                String team, opp;
-                                int score, wicket;
+                                String team;
                                 if (SharedPrefs.CURRENT_INNING.equals("BAT")) {
                                     team = SharedPrefs.TEAM_NAME;
-                                    opp = SharedPrefs.OPPONENT_NAME;
-                                    score = Score;
-                                    wicket = Wicket;
                                 } else {
                                     team = SharedPrefs.OPPONENT_NAME;
-                                    opp = SharedPrefs.TEAM_NAME;
-                                    score = Score;
-                                    wicket = Wicket;
                                 }
 
                                 txtDialogInningChange.setText("1st Innings is completed. ");
-                                txtDialogInningChange1.setText(team + " score is " + score + " / " + wicket);
-                                txtDialogInningChange2.setText("Target : " + (score + 1) + " in 5 overs");
+                                txtDialogInningChange1.setText(team + " score is " + Score + " / " + Wicket);
+                                txtDialogInningChange2.setText("Target : " + (Score + 1) + " in 5 overs");
                                 dInningCha.show();
                             } else {
                                 if (SharedPrefs.CURRENT_INNING.equals("BAT")) {
