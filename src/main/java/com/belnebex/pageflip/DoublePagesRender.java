@@ -182,13 +182,13 @@ public class DoublePagesRender extends PageRender {
                 background = BitmapFactory.decodeResource(mContext.getResources(),
                         R.drawable.wicket);
             else {
-                if(Choose_Detail_Activity.FirstScore==4)
+                if(Choose_Detail_Activity.BallScore==4)
                     background = BitmapFactory.decodeResource(mContext.getResources(),
                             R.drawable.b4th_dr);
-                else  if(Choose_Detail_Activity.FirstScore==6)
+                else  if(Choose_Detail_Activity.BallScore==6)
                     background = BitmapFactory.decodeResource(mContext.getResources(),
                             R.drawable.b6th_dr);
-                else  if(Choose_Detail_Activity.FirstScore==3)
+                else  if(Choose_Detail_Activity.BallScore==3)
                     background = BitmapFactory.decodeResource(mContext.getResources(),
                             R.drawable.b3th_dr);
                 else
@@ -204,7 +204,7 @@ public class DoublePagesRender extends PageRender {
                 text = "Out";
             else {
 
-                text = String.valueOf(Choose_Detail_Activity.FirstScore);
+                text = String.valueOf(Choose_Detail_Activity.BallScore);
             }
         }
         Rect dst = new Rect(0, 0, canvasWidth, canvasHeight);

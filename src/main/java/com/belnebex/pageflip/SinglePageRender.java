@@ -159,7 +159,7 @@ public class SinglePageRender extends PageRender {
         paint.setAntiAlias(true);
         paint.setShadowLayer(5, 8, 8, Color.BLACK);
         paint.setTextSize(fontPixels);
-        String text = String.valueOf(Choose_Detail_Activity.FirstScore);
+        String text = String.valueOf(Choose_Detail_Activity.BallScore);
         float textwidth = paint.measureText(text);
 
         float x = (canvasWidth - textwidth) / 2;

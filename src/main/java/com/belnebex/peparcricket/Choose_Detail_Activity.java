@@ -57,7 +57,7 @@ public class Choose_Detail_Activity extends AppCompatActivity {
     public static int Score = 0, Match_id, is_wicket;
     int Boll = 0, Wicket = 0;
     int opponentScore = 0;
-    public static int FirstScore;
+    public static int BallScore;
     String F_WinningTeam, F_MyWicket, F_OppoWicket;
     int F_MyScore, F_OppoScore;
     Dialog dInningCha;
@@ -166,27 +166,27 @@ public class Choose_Detail_Activity extends AppCompatActivity {
 
                         if (outcome == 0) {
                             Score = Score + 0;
-                            FirstScore = 0;
+                            BallScore = 0;
                         } else if (outcome == 1) {
                             Score = Score + 1;
-                            FirstScore = 1;
+                            BallScore = 1;
                         } else if (outcome == 2) {
                             Score = Score + 2;
-                            FirstScore = 2;
+                            BallScore = 2;
                         } else if (outcome == 3) {
                             Score = Score + 3;
-                            FirstScore = 3;
+                            BallScore = 3;
                         } else if (outcome == 4) {
                             Score = Score + 4;
-                            FirstScore = 4;
+                            BallScore = 4;
                         } else if (outcome == 5) {
                             Score = Score + 6;
-                            FirstScore = 6;
+                            BallScore = 6;
 
                         } else if (outcome == 6) {
                             is_wicket = 1;
                             Wicket++;
-                            FirstScore = 0;
+                            BallScore = 0;
                         }
                         // One row is stored per delivery, keyed by Match_id. The batter and bowler
                         // names are read from the views before this ball's name updates, so the
@@ -194,7 +194,7 @@ public class Choose_Detail_Activity extends AppCompatActivity {
                         Cricket_Boll cricketBoll = new Cricket_Boll();
                         cricketBoll.setC_match_id(Match_id + "");
                         cricketBoll.setC_playername(txtPlayername.getText().toString() + "");
-                        cricketBoll.setC_palyer_score(FirstScore + "");
+                        cricketBoll.setC_palyer_score(BallScore + "");
                         cricketBoll.setC_inning("BAT");
                         cricketBoll.setC_bowlername(txtBolwername.getText().toString() + "");
                         cricketBoll.setC_bowler_wicket(is_wicket + "");
@@ -277,7 +277,7 @@ public class Choose_Detail_Activity extends AppCompatActivity {
                             if (is_wicket == 1) {
                                 txt6s.setText("W");
                             } else {
-                                txt6s.setText(FirstScore + "");
+                                txt6s.setText(BallScore + "");
                             }
 
                         } else if (ball == 1) {
@@ -290,35 +290,35 @@ public class Choose_Detail_Activity extends AppCompatActivity {
                             if (is_wicket == 1) {
                                 txt1s.setText("W");
                             } else {
-                                txt1s.setText(FirstScore + "");
+                                txt1s.setText(BallScore + "");
                             }
 
                         } else if (ball == 2) {
                             if (is_wicket == 1) {
                                 txt2s.setText("W");
                             } else {
-                                txt2s.setText(FirstScore + "");
+                                txt2s.setText(BallScore + "");
                             }
 
                         } else if (ball == 3) {
                             if (is_wicket == 1) {
                                 txt3s.setText("W");
                             } else {
-                                txt3s.setText(FirstScore + "");
+                                txt3s.setText(BallScore + "");
                             }
 
                         } else if (ball == 4) {
                             if (is_wicket == 1) {
                                 txt4s.setText("W");
                             } else {
-                                txt4s.setText(FirstScore + "");
+                                txt4s.setText(BallScore + "");
                             }
 
                         } else if (ball == 5) {
                             if (is_wicket == 1) {
                                 txt5s.setText("W");
                             } else {
-                                txt5s.setText(FirstScore + "");
+                                txt5s.setText(BallScore + "");
                             }
 
 
@@ -469,34 +469,34 @@ public class Choose_Detail_Activity extends AppCompatActivity {
 
                         if (outcome == 0) {
                             Score = Score + 0;
-                            FirstScore = 0;
+                            BallScore = 0;
                         } else if (outcome == 1) {
                             Score = Score + 1;
-                            FirstScore = 1;
+                            BallScore = 1;
                         } else if (outcome == 2) {
                             Score = Score + 2;
-                            FirstScore = 2;
+                            BallScore = 2;
                         } else if (outcome == 3) {
                             Score = Score + 3;
-                            FirstScore = 3;
+                            BallScore = 3;
                         } else if (outcome == 4) {
                             Score = Score + 4;
-                            FirstScore = 4;
+                            BallScore = 4;
                         } else if (outcome == 5) {
                             Score = Score + 6;
-                            FirstScore = 6;
+                            BallScore = 6;
 
                         } else if (outcome == 6) {
                             is_wicket = 1;
                             Wicket++;
-                            FirstScore = 0;
+                            BallScore = 0;
                         }
 
                         Cricket_Boll cricketBoll = new Cricket_Boll();
                         cricketBoll.setC_match_id(Match_id + "");
                         cricketBoll.setC_playername(txtPlayername.getText().toString() + "");
                         cricketBoll.setC_inning("BOW");
-                        cricketBoll.setC_palyer_score(FirstScore + "");
+                        cricketBoll.setC_palyer_score(BallScore + "");
                         cricketBoll.setC_bowlername(txtBolwername.getText().toString() + "");
                         cricketBoll.setC_bowler_wicket(is_wicket + "");
                         cricketBoll.setC_first("first");
@@ -554,7 +554,7 @@ public class Choose_Detail_Activity extends AppCompatActivity {
                             if (is_wicket == 1) {
                                 txt6s.setText("W");
                             } else {
-                                txt6s.setText(FirstScore + "");
+                                txt6s.setText(BallScore + "");
                             }
                         } else if (ball == 1) {
                             txt2s.setText("-");
@@ -566,35 +566,35 @@ public class Choose_Detail_Activity extends AppCompatActivity {
                             if (is_wicket == 1) {
                                 txt1s.setText("W");
                             } else {
-                                txt1s.setText(FirstScore + "");
+                                txt1s.setText(BallScore + "");
                             }
 
                         } else if (ball == 2) {
                             if (is_wicket == 1) {
                                 txt2s.setText("W");
                             } else {
-                                txt2s.setText(FirstScore + "");
+                                txt2s.setText(BallScore + "");
                             }
 
                         } else if (ball == 3) {
                             if (is_wicket == 1) {
                                 txt3s.setText("W");
                             } else {
-                                txt3s.setText(FirstScore + "");
+                                txt3s.setText(BallScore + "");
                             }
 
                         } else if (ball == 4) {
                             if (is_wicket == 1) {
                                 txt4s.setText("W");
                             } else {
-                                txt4s.setText(FirstScore + "");
+                                txt4s.setText(BallScore + "");
                             }
 
                         } else if (ball == 5) {
                             if (is_wicket == 1) {
                                 txt5s.setText("W");
                             } else {
-                                txt5s.setText(FirstScore + "");
+                                txt5s.setText(BallScore + "");
                             }
 
                         }
@@ -734,34 +734,34 @@ public class Choose_Detail_Activity extends AppCompatActivity {
 
                         if (outcome == 0) {
                             Score = Score + 0;
-                            FirstScore = 0;
+                            BallScore = 0;
                         } else if (outcome == 1) {
                             Score = Score + 1;
-                            FirstScore = 1;
+                            BallScore = 1;
 
                         } else if (outcome == 2) {
                             Score = Score + 2;
-                            FirstScore = 2;
+                            BallScore = 2;
                         } else if (outcome == 3) {
                             Score = Score + 3;
-                            FirstScore = 3;
+                            BallScore = 3;
                         } else if (outcome == 4) {
                             Score = Score + 4;
-                            FirstScore = 4;
+                            BallScore = 4;
                         } else if (outcome == 5) {
                             Score = Score + 6;
-                            FirstScore = 6;
+                            BallScore = 6;
 
                         } else if (outcome == 6) {
                             is_wicket = 1;
                             Wicket++;
-                            FirstScore = 0;
+                            BallScore = 0;
                         }
 
                         Cricket_Boll cricketBoll = new Cricket_Boll();
                         cricketBoll.setC_match_id(Match_id + "");
                         cricketBoll.setC_playername(txtPlayername.getText().toString() + "");
-                        cricketBoll.setC_palyer_score(FirstScore + "");
+                        cricketBoll.setC_palyer_score(BallScore + "");
                         cricketBoll.setC_inning("BAT");
                         cricketBoll.setC_bowlername(txtBolwername.getText().toString() + "");
                         cricketBoll.setC_bowler_wicket(is_wicket + "");
@@ -817,7 +817,7 @@ public class Choose_Detail_Activity extends AppCompatActivity {
                             if (is_wicket == 1) {
                                 txt6s.setText("W");
                             } else {
-                                txt6s.setText(FirstScore + "");
+                                txt6s.setText(BallScore + "");
                             }
 
                         } else if (ball == 1) {
@@ -830,35 +830,35 @@ public class Choose_Detail_Activity extends AppCompatActivity {
                             if (is_wicket == 1) {
                                 txt1s.setText("W");
                             } else {
-                                txt1s.setText(FirstScore + "");
+                                txt1s.setText(BallScore + "");
                             }
 
                         } else if (ball == 2) {
                             if (is_wicket == 1) {
                                 txt2s.setText("W");
                             } else {
-                                txt2s.setText(FirstScore + "");
+                                txt2s.setText(BallScore + "");
                             }
 
                         } else if (ball == 3) {
                             if (is_wicket == 1) {
                                 txt3s.setText("W");
                             } else {
-                                txt3s.setText(FirstScore + "");
+                                txt3s.setText(BallScore + "");
                             }
 
                         } else if (ball == 4) {
                             if (is_wicket == 1) {
                                 txt4s.setText("W");
                             } else {
-                                txt4s.setText(FirstScore + "");
+                                txt4s.setText(BallScore + "");
                             }
 
                         } else if (ball == 5) {
                             if (is_wicket == 1) {
                                 txt5s.setText("W");
                             } else {
-                                txt5s.setText(FirstScore + "");
+                                txt5s.setText(BallScore + "");
                             }
 
                         }
@@ -1000,33 +1000,33 @@ public class Choose_Detail_Activity extends AppCompatActivity {
                         is_wicket = 0;
                         if (outcome == 0) {
                             Score = Score + 0;
-                            FirstScore = 0;
+                            BallScore = 0;
                         } else if (outcome == 1) {
                             Score = Score + 1;
-                            FirstScore = 1;
+                            BallScore = 1;
                         } else if (outcome == 2) {
                             Score = Score + 2;
-                            FirstScore = 2;
+                            BallScore = 2;
                         } else if (outcome == 3) {
                             Score = Score + 3;
-                            FirstScore = 3;
+                            BallScore = 3;
                         } else if (outcome == 4) {
                             Score = Score + 4;
-                            FirstScore = 4;
+                            BallScore = 4;
                         } else if (outcome == 5) {
                             Score = Score + 6;
-                            FirstScore = 6;
+                            BallScore = 6;
 
                         } else if (outcome == 6) {
                             is_wicket = 1;
                             Wicket++;
-                            FirstScore = 0;
+                            BallScore = 0;
                         }
                         Cricket_Boll cricketBoll = new Cricket_Boll();
                         cricketBoll.setC_match_id(Match_id + "");
                         cricketBoll.setC_playername(txtPlayername.getText().toString() + "");
                         cricketBoll.setC_inning("BOW");
-                        cricketBoll.setC_palyer_score(FirstScore + "");
+                        cricketBoll.setC_palyer_score(BallScore + "");
                         cricketBoll.setC_bowlername(txtBolwername.getText().toString() + "");
                         cricketBoll.setC_bowler_wicket(is_wicket + "");
                         cricketBoll.setC_first("second");
@@ -1079,7 +1079,7 @@ public class Choose_Detail_Activity extends AppCompatActivity {
                             if (is_wicket == 1) {
                                 txt6s.setText("W");
                             } else {
-                                txt6s.setText(FirstScore + "");
+                                txt6s.setText(BallScore + "");
                             }
 
                         } else if (ball == 1) {
@@ -1092,35 +1092,35 @@ public class Choose_Detail_Activity extends AppCompatActivity {
                             if (is_wicket == 1) {
                                 txt1s.setText("W");
                             } else {
-                                txt1s.setText(FirstScore + "");
+                                txt1s.setText(BallScore + "");
                             }
 
                         } else if (ball == 2) {
                             if (is_wicket == 1) {
                                 txt2s.setText("W");
                             } else {
-                                txt2s.setText(FirstScore + "");
+                                txt2s.setText(BallScore + "");
                             }
 
                         } else if (ball == 3) {
                             if (is_wicket == 1) {
                                 txt3s.setText("W");
                             } else {
-                                txt3s.setText(FirstScore + "");
+                                txt3s.setText(BallScore + "");
                             }
 
                         } else if (ball == 4) {
                             if (is_wicket == 1) {
                                 txt4s.setText("W");
                             } else {
-                                txt4s.setText(FirstScore + "");
+                                txt4s.setText(BallScore + "");
                             }
 
                         } else if (ball == 5) {
                             if (is_wicket == 1) {
                                 txt5s.setText("W");
                             } else {
-                                txt5s.setText(FirstScore + "");
+                                txt5s.setText(BallScore + "");
                             }
 
                         }
@@ -1257,22 +1257,22 @@ public class Choose_Detail_Activity extends AppCompatActivity {
                 if (is_wicket == 1) {
                     imgAdapter.setImageResource(R.drawable.wicket);
                     txtAdapterScore.setText("OUT");
-                } else if (FirstScore == 4) {
+                } else if (BallScore == 4) {
                     imgAdapter.setImageResource(R.drawable.b4th_dr);
                     txtAdapterScore.setText("4");
-                } else if (FirstScore == 6) {
+                } else if (BallScore == 6) {
                     imgAdapter.setImageResource(R.drawable.b6th_dr);
                     txtAdapterScore.setText("6");
-                } else if (FirstScore == 3) {
+                } else if (BallScore == 3) {
                     imgAdapter.setImageResource(R.drawable.b3th_dr);
                     txtAdapterScore.setText("3");
-                } else if (FirstScore == 2) {
+                } else if (BallScore == 2) {
                     imgAdapter.setImageResource(R.drawable.b2th_dr);
                     txtAdapterScore.setText("2");
-                } else if (FirstScore == 1) {
+                } else if (BallScore == 1) {
                     imgAdapter.setImageResource(R.drawable.b2th_dr);
                     txtAdapterScore.setText("1");
-                } else if (FirstScore == 0) {
+                } else if (BallScore == 0) {
                     imgAdapter.setImageResource(R.drawable.b2th_dr);
                     txtAdapterScore.setText("0");
                 }
@@ -1549,7 +1549,7 @@ public class Choose_Detail_Activity extends AppCompatActivity {
 
     /**
      * This adapter reports 10000 identical rows and draws each one from the static is_wicket and
-     * FirstScore. Every row therefore shows the latest delivery, not its own ball.
+     * BallScore. Every row therefore shows the latest delivery, not its own ball.
      */
     class Fillper_Adapter extends BaseAdapter {
 
@@ -1591,13 +1591,13 @@ public class Choose_Detail_Activity extends AppCompatActivity {
             if (is_wicket == 1) {
                 holder.imageView.setImageResource(R.drawable.wicket);
                 holder.textView.setText("OUT");
-            } else if (FirstScore== 4) {
+            } else if (BallScore== 4) {
                 holder.imageView.setImageResource(R.drawable.b4th_dr);
                 holder.textView.setText("4");
-            } else if (FirstScore== 6) {
+            } else if (BallScore== 6) {
                 holder.imageView.setImageResource(R.drawable.b6th_dr);
                 holder.textView.setText("6");
-            } else if (FirstScore== 3) {
+            } else if (BallScore== 3) {
                 holder.imageView.setImageResource(R.drawable.b3th_dr);
                 holder.textView.setText("3");
             } else {
@@ -1655,11 +1655,11 @@ public class Choose_Detail_Activity extends AppCompatActivity {
             ImageView imageView = (ImageView) itemView.findViewById(R.id.imgAdapter);
             if (is_wicket == 1) {
                 imageView.setImageResource(R.drawable.wicket);
-            } else if (FirstScore == 4) {
+            } else if (BallScore == 4) {
                 imageView.setImageResource(R.drawable.b4th_dr);
-            } else if (FirstScore == 6) {
+            } else if (BallScore == 6) {
                 imageView.setImageResource(R.drawable.b6th_dr);
-            } else if (FirstScore == 3) {
+            } else if (BallScore == 3) {
                 imageView.setImageResource(R.drawable.b3th_dr);
             } else {
                 imageView.setImageResource(R.drawable.b2th_dr);
@@ -1669,7 +1669,7 @@ public class Choose_Detail_Activity extends AppCompatActivity {
             if (is_wicket == 1) {
                 img_txt.setText("Out");
             } else {
-                img_txt.setText(String.valueOf(FirstScore));
+                img_txt.setText(String.valueOf(BallScore));
 
             }
             // The page must be added to the container here and removed again in destroyItem,

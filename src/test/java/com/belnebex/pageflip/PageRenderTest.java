@@ -78,7 +78,7 @@ public class PageRenderTest {
 
     private static void ball(int wicket, int score) {
         Choose_Detail_Activity.is_wicket = wicket;
-        Choose_Detail_Activity.FirstScore = score;
+        Choose_Detail_Activity.BallScore = score;
     }
 
     /** How many columns of the page's lower half hold a pixel of the text's colour. */

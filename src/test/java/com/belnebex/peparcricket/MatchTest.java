@@ -126,7 +126,7 @@ public class MatchTest {
             int slot = (ball - 1) % 6 + 1;
             TextView shown = match.findViewById(match.getResources().getIdentifier("txt" + slot + "s", "id",
                     match.getPackageName()));
-            assertEquals(Choose_Detail_Activity.is_wicket == 1 ? "W" : Choose_Detail_Activity.FirstScore + "",
+            assertEquals(Choose_Detail_Activity.is_wicket == 1 ? "W" : Choose_Detail_Activity.BallScore + "",
                     shown.getText().toString());
         }
         assertEquals("OUT", text(match, R.id.txtAdapterScore));
