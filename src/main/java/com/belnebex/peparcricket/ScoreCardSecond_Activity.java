@@ -694,14 +694,14 @@ public class ScoreCardSecond_Activity extends AppCompatActivity {
         });
         // This method also fills the innings header text as well as binding the buttons, so it
         // depends on arrCricketBoll having been loaded first.
-        int runsw = 0;
+        int runs = 0;
         int wickets = 0;
         int balls = 0;
         // These innings totals are computed separately from SetLayout's per-player sums, so the
         // header and the rows each read arrCricketBoll on their own. The same numeric-score rule
         // applies: one non-integer score throws here before any row is built.
         for (int n = 0; n < arrCricketBoll.size(); n++) {
-            runsw = runsw + Integer.parseInt(arrCricketBoll.get(n).getC_palyer_score());
+            runs = runs + Integer.parseInt(arrCricketBoll.get(n).getC_palyer_score());
             if (arrCricketBoll.get(n).getC_bowler_wicket().equals("1")) {
                 wickets = wickets + 1;
             }
@@ -713,7 +713,7 @@ public class ScoreCardSecond_Activity extends AppCompatActivity {
         int overs = balls / 6;
         // The result reads like "45/3 in  2.2 Overs", with two spaces after "in". Runs sum every
         // record's score and wickets count every "1" flag, regardless of which player is named.
-        txtScore.setText(runsw + "/" + wickets + " in  " + (overs) + "." + (balls - (overs * 6)) + " Overs");
+        txtScore.setText(runs + "/" + wickets + " in  " + overs + "." + (balls - (overs * 6)) + " Overs");
         llViewScore1st.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -13,6 +13,11 @@ import android.widget.TextView;
 import com.belnebex.helper.DatabaseHelper;
 import com.belnebex.model.Cricket_Boll;
 import com.belnebex.model.SharedPrefs;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 
 import java.util.ArrayList;
@@ -48,7 +53,7 @@ public class ScoreCard_Activity extends AppCompatActivity {
     String CurrentInning = "";
 
     private InterstitialAd mInterstitialAd;
-    com.facebook.ads.AdView adView;
+    AdView adView;
 
 
     @Override
@@ -58,7 +63,7 @@ public class ScoreCard_Activity extends AppCompatActivity {
         // already being set.
         setContentView(R.layout.scorecard_layout);
 
-        adView = new com.facebook.ads.AdView(this, getResources().getString(R.string.placement_id), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, getResources().getString(R.string.placement_id), AdSize.BANNER_HEIGHT_50);
         // The banner's container stays hidden until an ad has loaded, so a failed load leaves no
         // empty strip on screen.
         final LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
@@ -66,28 +71,28 @@ public class ScoreCard_Activity extends AppCompatActivity {
         adContainer.setVisibility(View.GONE);
         adContainer.addView(adView);
         adView.loadAd();
-        adView.setAdListener(new com.facebook.ads.AdListener() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
+            public void onError(Ad ad, AdError adError) {
                 Log.e("error", "error");
             }
 
             @Override
-            public void onAdLoaded(com.facebook.ads.Ad ad) {
+            public void onAdLoaded(Ad ad) {
                 // This is the only place the banner's container becomes visible. On an error it
                 // stays gone.
                 adContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onAdClicked(com.facebook.ads.Ad ad) {
+            public void onAdClicked(Ad ad) {
 
                 Log.e("error", "errorclick");
 
             }
 
             @Override
-            public void onLoggingImpression(com.facebook.ads.Ad ad) {
+            public void onLoggingImpression(Ad ad) {
 
                 Log.e("error", "errorloggin");
 
@@ -861,12 +866,12 @@ public class ScoreCard_Activity extends AppCompatActivity {
         }
         // Balls are converted to cricket overs notation. For example, 20 balls gives 3 full overs
         // and 2 balls, shown as "3.2 Overs". 12 balls shows "2.0".
-        int bo = balles / 6;
-        int sh = balles - (bo * 6);
+        int over = balles / 6;
+        int ball = balles - (over * 6);
 
         // The text has two spaces before the overs figure. Any layout that parses or measures this
         // string sees both.
-        txtScore.setText(runs + "/" + wicket + " in  " + bo + "." + sh + " Overs");
+        txtScore.setText(runs + "/" + wicket + " in  " + over + "." + ball + " Overs");
 
         // The first-innings tab does nothing when tapped, because this screen is already showing
         // it.
