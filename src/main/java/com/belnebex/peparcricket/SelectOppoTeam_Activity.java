@@ -79,17 +79,17 @@ public class SelectOppoTeam_Activity extends AppCompatActivity {
         adView.loadAd();
         adView.setAdListener(new AdListener() {
             @Override
-            public void onError(Ad arg0, AdError error) {
+            public void onError(Ad ad, AdError adError) {
                 Log.e("error","error");
             }
 
             @Override
-            public void onAdLoaded(Ad arg0) {
+            public void onAdLoaded(Ad ad) {
                 adContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onAdClicked(Ad arg0) {
+            public void onAdClicked(Ad ad) {
                 Log.e("error","errorclick");
             }
 
@@ -125,8 +125,6 @@ public class SelectOppoTeam_Activity extends AppCompatActivity {
         edtPlayer5 = (EditText) findViewById(R.id.edtPlayer5);
         btnSettingStartGame = (Button) findViewById(R.id.btnSettingStartGame);
         txtOppoTeam = (TextView) findViewById(R.id.txtOppoTeam);
-
-        txtOppoTeam = (TextView) findViewById(R.id.txtOppoTeam);
         arrTeamList = db.GetCountryName();
 
         d = new Dialog(this);
@@ -143,7 +141,7 @@ public class SelectOppoTeam_Activity extends AppCompatActivity {
             public void onDismiss(DialogInterface dialogInterface) {
                 // While dismiss is "0" the dialog reopens itself on dismiss, so the only way out
                 // is an action that first sets dismiss to "1" (a list pick or Done).
-                if ((dismiss.equals("0")))
+                if (dismiss.equals("0"))
                     d.show();
             }
         });
@@ -152,7 +150,7 @@ public class SelectOppoTeam_Activity extends AppCompatActivity {
             public void onCancel(DialogInterface dialogInterface) {
                 // Back-press cancellation is trapped the same way as dismissal; both listeners
                 // read the same dismiss flag.
-                if ((dismiss.equals("0")))
+                if (dismiss.equals("0"))
                     d.show();
 
             }
@@ -166,16 +164,16 @@ public class SelectOppoTeam_Activity extends AppCompatActivity {
         setListViewHeightBasedOnChildren(lstDialogSelectem);
         lstDialogSelectem.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // SharedPrefs.TEAM_NAME is the user's own team; an opponent with the same name is
                 // refused and the dialog stays shown and guarded.
-                if ((SharedPrefs.TEAM_NAME.toString().trim()).equals(arrTeamList.get(i))) {
+                if (SharedPrefs.TEAM_NAME.trim().equals(arrTeamList.get(position))) {
                     Toast.makeText(SelectOppoTeam_Activity.this, "Please select diffrent name from your team name", Toast.LENGTH_SHORT).show();
                 } else {
                     dismiss = "1";
                     d.dismiss();
-                    txtOppoTeam.setText(arrTeamList.get(i));
-                    arrMyTeam = db.GetPlayerNameFromCountry(arrTeamList.get(i).trim());
+                    txtOppoTeam.setText(arrTeamList.get(position));
+                    arrMyTeam = db.GetPlayerNameFromCountry(arrTeamList.get(position).trim());
                     // The five fields are filled only when the chosen country has exactly five
                     // stored players; with any other count they keep their previous text.
                     if (arrMyTeam.size() == 5) {
@@ -186,7 +184,7 @@ public class SelectOppoTeam_Activity extends AppCompatActivity {
                         edtPlayer5.setText(arrMyTeam.get(4).getPlayer_name());
 
                     }
-                    txtActionteamname.setText("Opponent Team - " + arrTeamList.get(i));
+                    txtActionteamname.setText("Opponent Team - " + arrTeamList.get(position));
                 }
             }
         });
@@ -217,7 +215,7 @@ public class SelectOppoTeam_Activity extends AppCompatActivity {
                     // leaves the dialog closed with the old opponent kept.
                     dismiss = "1";
                     d.dismiss();
-                    if ((SharedPrefs.TEAM_NAME.toString().trim()).equals(edtDialogEnterTeam.getText().toString().trim())) {
+                    if (SharedPrefs.TEAM_NAME.trim().equals(edtDialogEnterTeam.getText().toString().trim())) {
                         Toast.makeText(SelectOppoTeam_Activity.this, "Please select diffrent name from your team name", Toast.LENGTH_SHORT).show();
                     } else {
                         txtOppoTeam.setText(edtDialogEnterTeam.getText().toString().trim());
@@ -229,7 +227,7 @@ public class SelectOppoTeam_Activity extends AppCompatActivity {
                         edtPlayer4.setText("");
                         edtPlayer5.setText("");
                         // The title shows the raw, untrimmed input.
-                        txtActionteamname.setText("Opponent Team - " + (edtDialogEnterTeam.getText().toString()));
+                        txtActionteamname.setText("Opponent Team - " + edtDialogEnterTeam.getText().toString());
                     }
                 }
             }
@@ -325,32 +323,32 @@ public class SelectOppoTeam_Activity extends AppCompatActivity {
         }
 
         @Override
-        public Object getItem(int i) {
+        public Object getItem(int position) {
             // No item object or stable id is supplied; click handling indexes arrTeamList by
             // position instead.
             return null;
         }
 
         @Override
-        public long getItemId(int i) {
+        public long getItemId(int position) {
             return 0;
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View convertView, ViewGroup parent) {
             ViewHolder viewHolder;
             // Rows are inflated once and their TextView cached in the tag; recycled rows only get
             // their text rebound.
-            if (view == null) {
-                view = mLayoutInflater.inflate(R.layout.selectteam_dialog, viewGroup, false);
+            if (convertView == null) {
+                convertView = mLayoutInflater.inflate(R.layout.selectteam_dialog, parent, false);
                 viewHolder = new ViewHolder();
-                viewHolder.txtselectedteamtext = (TextView) view.findViewById(R.id.txtselectedteamtext);
-                view.setTag(viewHolder);
+                viewHolder.txtselectedteamtext = (TextView) convertView.findViewById(R.id.txtselectedteamtext);
+                convertView.setTag(viewHolder);
             } else
-                viewHolder = (ViewHolder) view.getTag();
-            viewHolder.txtselectedteamtext.setText(arrTeamList.get(i));
+                viewHolder = (ViewHolder) convertView.getTag();
+            viewHolder.txtselectedteamtext.setText(arrTeamList.get(position));
 
-            return view;
+            return convertView;
         }
 
         class ViewHolder {
