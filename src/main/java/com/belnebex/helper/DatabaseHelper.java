@@ -150,7 +150,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     /**
      * Adding new result details
      */
-    public void AddResult(Result resultList) {
+    public void AddResult(Result result) {
 
         SQLiteDatabase db = this.getWritableDatabase();
 
@@ -159,15 +159,15 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         db.beginTransaction();
         try {
             ContentValues values = new ContentValues();
-            values.put(RESULT_ID, resultList.getResult_id());
-            values.put(RESULT_YOURTEAMNAME, resultList.getResult_yourteamname());
-            values.put(RESULT_OPPONENTTEAMNAME, resultList.getResult_opponentteamname());
-            values.put(RESULT_YOURTEAMSCORE, resultList.getResult_yourteamscore());
-            values.put(RESULT_OPPONENTTEAMSCORE, resultList.getResult_opponentteamscore());
-            values.put(RESULT_MYTEAMWICKET, resultList.getResult_myteamwicket());
-            values.put(RESULT_OPPTEAMWICKET, resultList.getResult_oppoteamwicket());
-            values.put(RESULT_WINNINGTEAM, resultList.getResult_winningteam());
-            values.put(RESULT_DATE, resultList.getResult_date());
+            values.put(RESULT_ID, result.getResult_id());
+            values.put(RESULT_YOURTEAMNAME, result.getResult_yourteamname());
+            values.put(RESULT_OPPONENTTEAMNAME, result.getResult_opponentteamname());
+            values.put(RESULT_YOURTEAMSCORE, result.getResult_yourteamscore());
+            values.put(RESULT_OPPONENTTEAMSCORE, result.getResult_opponentteamscore());
+            values.put(RESULT_MYTEAMWICKET, result.getResult_myteamwicket());
+            values.put(RESULT_OPPTEAMWICKET, result.getResult_oppoteamwicket());
+            values.put(RESULT_WINNINGTEAM, result.getResult_winningteam());
+            values.put(RESULT_DATE, result.getResult_date());
             db.insert(TABLE_RESULT, null, values);
 
             db.setTransactionSuccessful();
@@ -219,7 +219,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         // Starts empty, so a first row whose country is an empty string is skipped; a null country
         // would throw on the equals call.
         String previousCountryName = "";
-        ArrayList<String> countrynamename = new ArrayList<>();
+        ArrayList<String> countryNames = new ArrayList<>();
         // Select All Query
         String selectQuery = "SELECT  * FROM " + TABLE_PLAYER;
 
@@ -242,7 +242,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     Log.e("country name Main", "" + country.getCountry_name());
 
                     if (!previousCountryName.equals(country.getCountry_name())) {
-                        countrynamename.add(country.getCountry_name());
+                        countryNames.add(country.getCountry_name());
                         Log.e("country name", "" + country.getCountry_name());
                     }
 
@@ -253,7 +253,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             db.close();
         }
         cursor.close();
-        return countrynamename;
+        return countryNames;
     }
 
     /**
@@ -275,19 +275,19 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             if (cursor.moveToFirst()) {
                 do {
 
-                    Cricket_Boll cricketboll1 = new Cricket_Boll();
+                    Cricket_Boll boll = new Cricket_Boll();
 
                     // Indexes follow CREATE_TABLE_CRICKET_BOLL column order, where inning is
                     // column 3 before the score, not the field order of Cricket_Boll.
-                    cricketboll1.setC_id(cursor.getString(0));
-                    cricketboll1.setC_match_id(cursor.getString(1));
-                    cricketboll1.setC_playername(cursor.getString(2));
-                    cricketboll1.setC_inning(cursor.getString(3));
-                    cricketboll1.setC_palyer_score(cursor.getString(4));
-                    cricketboll1.setC_bowlername(cursor.getString(5));
-                    cricketboll1.setC_bowler_wicket(cursor.getString(6));
-                    cricketboll1.setC_first(cursor.getString(7));
-                    cricketboll.add(cricketboll1);
+                    boll.setC_id(cursor.getString(0));
+                    boll.setC_match_id(cursor.getString(1));
+                    boll.setC_playername(cursor.getString(2));
+                    boll.setC_inning(cursor.getString(3));
+                    boll.setC_palyer_score(cursor.getString(4));
+                    boll.setC_bowlername(cursor.getString(5));
+                    boll.setC_bowler_wicket(cursor.getString(6));
+                    boll.setC_first(cursor.getString(7));
+                    cricketboll.add(boll);
                 } while (cursor.moveToNext());
             }
             db.close();
@@ -315,13 +315,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             if (cursor.moveToFirst()) {
                 do {
 
-                    Player playernamelist = new Player();
-                    playernamelist.setPlayer_id(cursor.getString(0));
-                    playernamelist.setPlayer_name(cursor.getString(1));
-                    playernamelist.setCountry_name(cursor.getString(2));
+                    Player player = new Player();
+                    player.setPlayer_id(cursor.getString(0));
+                    player.setPlayer_name(cursor.getString(1));
+                    player.setCountry_name(cursor.getString(2));
 
-                    Log.e("country name Main", "" + playernamelist.getCountry_name());
-                    playernameList.add(playernamelist);
+                    Log.e("country name Main", "" + player.getCountry_name());
+                    playernameList.add(player);
 
                 } while (cursor.moveToNext());
             }
@@ -331,7 +331,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return playernameList;
     }
 
-    public void AddPlayer(List<Player> countryList) {
+    public void AddPlayer(List<Player> playerList) {
 
         SQLiteDatabase db = this.getWritableDatabase();
 
@@ -342,15 +342,15 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             ContentValues values = new ContentValues();
             // All players are inserted in one transaction, so either the whole list is committed
             // or none is if an exception is thrown.
-            for (Player prod : countryList) {
-                values.put(PLY_NAME, prod.getPlayer_name());
-                values.put(PLY_COUNTRYNAME, prod.getCountry_name());
+            for (Player player : playerList) {
+                values.put(PLY_NAME, player.getPlayer_name());
+                values.put(PLY_COUNTRYNAME, player.getCountry_name());
                 db.insert(TABLE_PLAYER, null, values);
             }
 
 
             db.setTransactionSuccessful();
-            Log.e("sucessfully", "sucess" + "     " + countryList.size());
+            Log.e("sucessfully", "sucess" + "     " + playerList.size());
         }
         finally {
             db.endTransaction();
