@@ -20,8 +20,8 @@ import com.eschao.android.widget.pageflip.PageFlipState;
  * picture chosen by wicket or score, and even pages above 2 show "Out" or the score as text.
  */
 public class DoublePagesRender extends PageRender {
-    public DoublePagesRender(Context context, PageFlip flip, Handler handler, int id) {
-        super(context, flip, handler, id);
+    public DoublePagesRender(Context context, PageFlip flip, Handler handler, int pageNo) {
+        super(context, flip, handler, pageNo);
     }
 
     @Override

@@ -20,8 +20,8 @@ import com.eschao.android.widget.pageflip.PageFlipState;
  * Shows one page at a time, with mPageNo as the page at rest.
  */
 public class SinglePageRender extends PageRender {
-    public SinglePageRender(Context context, PageFlip flip, Handler handler, int id) {
-        super(context, flip, handler, id);
+    public SinglePageRender(Context context, PageFlip flip, Handler handler, int pageNo) {
+        super(context, flip, handler, pageNo);
     }
 
     @Override
