@@ -125,7 +125,6 @@ public class Choose_Detail_Activity extends AppCompatActivity {
         txt1s.setText("-");
         txt2s.setText("-");
         txt3s.setText("-");
-        txt3s.setText("-");
         txt4s.setText("-");
         txt5s.setText("-");
         txt6s.setText("-");
@@ -282,7 +281,6 @@ public class Choose_Detail_Activity extends AppCompatActivity {
 
                         } else if (ball == 1) {
                             txt2s.setText("-");
-                            txt3s.setText("-");
                             txt3s.setText("-");
                             txt4s.setText("-");
                             txt5s.setText("-");
@@ -559,7 +557,6 @@ public class Choose_Detail_Activity extends AppCompatActivity {
                         } else if (ball == 1) {
                             txt2s.setText("-");
                             txt3s.setText("-");
-                            txt3s.setText("-");
                             txt4s.setText("-");
                             txt5s.setText("-");
                             txt6s.setText("-");
@@ -823,7 +820,6 @@ public class Choose_Detail_Activity extends AppCompatActivity {
                         } else if (ball == 1) {
                             txt2s.setText("-");
                             txt3s.setText("-");
-                            txt3s.setText("-");
                             txt4s.setText("-");
                             txt5s.setText("-");
                             txt6s.setText("-");
@@ -1085,7 +1081,6 @@ public class Choose_Detail_Activity extends AppCompatActivity {
                         } else if (ball == 1) {
                             txt2s.setText("-");
                             txt3s.setText("-");
-                            txt3s.setText("-");
                             txt4s.setText("-");
                             txt5s.setText("-");
                             txt6s.setText("-");
@@ -1323,7 +1318,6 @@ public class Choose_Detail_Activity extends AppCompatActivity {
 
                 txt1s.setText("-");
                 txt2s.setText("-");
-                txt3s.setText("-");
                 txt3s.setText("-");
                 txt4s.setText("-");
                 txt5s.setText("-");
