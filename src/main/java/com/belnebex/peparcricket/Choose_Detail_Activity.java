@@ -1283,7 +1283,7 @@ public class Choose_Detail_Activity extends AppCompatActivity {
 
         // Below API 16 the window is made full screen through the legacy flag; newer versions are
         // left as the theme sets them.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
     }
